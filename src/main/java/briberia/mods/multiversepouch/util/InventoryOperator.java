@@ -172,7 +172,7 @@ public class InventoryOperator {
 		for(int i = 0; i < invsize; ++i) {
 			ItemStack itemstack = inv.func_70301_a(i);
 
-			if(itemstack != (ItemStack)null && itemstack != null) {
+			if(!itemstack.func_190926_b()) {
 				NBTTagCompound nbttagcompound = new NBTTagCompound();
 				nbttagcompound.func_74768_a("Slot", i); 
 				itemstack.func_77955_b(nbttagcompound); 
@@ -201,7 +201,7 @@ public class InventoryOperator {
 		for(int i = 0; i < inv.func_70302_i_(); i++) {
 			ItemStack itemstack = inv.func_70301_a(i);
 
-			if(itemstack != (ItemStack)null && itemstack != null) {
+			if(!itemstack.func_190926_b()) {
 				++exists;
 			}
 		}
