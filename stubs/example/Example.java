@@ -34,6 +34,7 @@ public class Example {
         System.out.println(pouch.item.func_180614_a(player, new World(false), new BlockPos(), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F));
 
         InventoryBasic inventory = player.openInventory;
+        if (inventory == null) return;
         for (int i = 0; i < inventory.func_70302_i_(); i++) {
             ItemStack stack = inventory.func_70301_a(i);
             if (!stack.func_190926_b()) System.out.println("slot " + i + ": " + stack.count + " " + stack.item.registryName);

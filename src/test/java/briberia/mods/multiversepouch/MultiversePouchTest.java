@@ -28,6 +28,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.FMLInjectionData;
 import net.minecraftforge.fml.relauncher.Side;
 
+import briberia.mods.multiversepouch.inventory.InventoryMultiversePouch;
 import briberia.mods.multiversepouch.util.InventoryOperator;
 
 public class MultiversePouchTest {
@@ -42,6 +43,7 @@ public class MultiversePouchTest {
         home = tmp.newFolder("home");
         config = new File(home, "config/briberia_multiversepouch.cfg");
         FMLInjectionData.data()[6] = home;
+        InventoryMultiversePouch.opened.clear();
     }
 
     void load(Side side) {
@@ -115,6 +117,17 @@ public class MultiversePouchTest {
         again.func_70299_a(7, ItemStack.field_190927_a);
         again.func_174886_c(null);
         assertEquals(0, new File(home, "MultiversePouch").list().length);
+    }
+
+    @Test
+    public void playersOpeningOneNameShareItsContents() {
+        load(Side.SERVER);
+        InventoryBasic first = filled(open("A"), 2);
+        InventoryBasic second = open("A");
+        assertFalse(second.func_70301_a(2).func_190926_b());
+        first.func_174886_c(null);
+        filled(second, 5).func_174886_c(null);
+        assertEquals(2, io.isExistingItems(open("A")));
     }
 
     @Test

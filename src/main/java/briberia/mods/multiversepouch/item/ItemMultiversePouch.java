@@ -28,12 +28,15 @@ public class ItemMultiversePouch extends Item {
             // The pouch's display name picks the storage file, so renamed pouches with the same
             // name share one inventory.
             String namespace = playerIn.func_184586_b(hand).func_82833_r();
-            InventoryBasic iinventory = new InventoryMultiversePouch(namespace);
+            // A pouch already open under this name is shared, as the first open deleted its file.
+            InventoryBasic iinventory = InventoryMultiversePouch.opened.get(namespace);
 			InventoryOperator io = new InventoryOperator();
-            // The return value is ignored, so when no file exists the pouch simply opens empty.
-            io.loadInventoryFromFile(iinventory,"MultiversePouch", namespace);
+            // Null (a name leading out of the folder or an unreadable file) opens nothing, so no
+            // close overwrites the file.
+            if(iinventory == null) iinventory = io.loadInventoryFromFile(new InventoryMultiversePouch(namespace),"MultiversePouch", namespace);
 						
 			if(iinventory != null) {
+                InventoryMultiversePouch.opened.put(namespace, iinventory);
                 ((InventoryMultiversePouch)iinventory).setPlayer(playerIn);
                 playerIn.func_71007_a(iinventory);
             }

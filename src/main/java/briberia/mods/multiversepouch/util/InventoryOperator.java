@@ -40,8 +40,8 @@ public class InventoryOperator {
 	}
 
 	/**
-	 * Returns null when the path would leave the folder, when there is no file, or on a read
-	 * error; otherwise fills inv and returns it.
+	 * Returns null when the path would leave the folder or on a read error; with no file returns
+	 * inv as it is, otherwise fills inv and returns it.
 	 */
 	public InventoryBasic loadInventoryFromFile(InventoryBasic inv, String foldername, String sub) {
         System.out.println("read");
@@ -60,7 +60,8 @@ public class InventoryOperator {
 
         // The name comes from an item name, so a value containing path separators or ".." is
         // refused here.
-        if (!isInsideFolder(folder, file) || !file.exists()) return null;
+        if (!isInsideFolder(folder, file)) return null;
+        if (!file.exists()) return inv;
 
         // Every slot is cleared first so slots missing from the file end up empty rather than
         // keeping old stacks.
@@ -72,11 +73,10 @@ public class InventoryOperator {
 		boolean hasNext = true;
 
 		try {
-			FileInputStream filein = new FileInputStream(file);
-			DataInputStream datain = new DataInputStream(filein);
-			NBTTagCompound nbttagcompound = CompressedStreamTools.func_74794_a(datain);
-			datain.close();
-			filein.close();
+			NBTTagCompound nbttagcompound;
+			try(FileInputStream filein = new FileInputStream(file); DataInputStream datain = new DataInputStream(filein)) {
+				nbttagcompound = CompressedStreamTools.func_74794_a(datain);
+			}
 
 			int i = 0;
 
@@ -144,11 +144,11 @@ public class InventoryOperator {
             // Same containment check as on load, so a namespace can never write outside the
             // folder.
             if (!isInsideFolder(folder, file)) return false;
-            FileOutputStream fileout = new FileOutputStream(file);
-            DataOutputStream dataout = new DataOutputStream(fileout);
-            CompressedStreamTools.func_74800_a(inventory, dataout);
-            dataout.close();
-            fileout.close();
+            // A name with separators that stays inside the folder gets its subfolders.
+            file.getParentFile().mkdirs();
+            try(FileOutputStream fileout = new FileOutputStream(file); DataOutputStream dataout = new DataOutputStream(fileout)) {
+                CompressedStreamTools.func_74800_a(inventory, dataout);
+            }
 
         } catch(Exception e) {
         	e.printStackTrace();
