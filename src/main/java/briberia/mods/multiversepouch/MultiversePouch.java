@@ -29,7 +29,7 @@ public class MultiversePouch {
 
     public static boolean optionalDirectory = false;
     // Minecraft home directory, used as the default storage location
-    public File dummy = (File) FMLInjectionData.data()[6];
+    public File minecraftHome = (File) FMLInjectionData.data()[6];
     public static String directory;
 
     @Mod.EventHandler
@@ -41,7 +41,7 @@ public class MultiversePouch {
         optionalDirectory = config.getBoolean("OptionalDirectory", "OptionalDirectory", false, "Set to true if you want to specify the directory as desired.");
         // The default is the absolute Minecraft home path, so with OptionalDirectory left false
         // the stored value matches the folder actually used.
-        directory = config.getString("Directory","OptionalDirectory",dummy.getAbsolutePath(),"Enter the path of an arbitrary directory. An absolute path is recommended.");
+        directory = config.getString("Directory","OptionalDirectory",minecraftHome.getAbsolutePath(),"Enter the path of an arbitrary directory. An absolute path is recommended.");
         // Saving writes back any missing keys with their defaults, so a fresh config file lists
         // both options.
         config.save();

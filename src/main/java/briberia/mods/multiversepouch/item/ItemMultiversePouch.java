@@ -29,16 +29,16 @@ public class ItemMultiversePouch extends Item {
             // name share one inventory.
             String namespace = playerIn.func_184586_b(hand).func_82833_r();
             // A pouch already open under this name is shared, as the first open deleted its file.
-            InventoryBasic iinventory = InventoryMultiversePouch.opened.get(namespace);
+            InventoryBasic inventory = InventoryMultiversePouch.opened.get(namespace);
 			InventoryOperator io = new InventoryOperator();
             // Null (a name leading out of the folder or an unreadable file) opens nothing, so no
             // close overwrites the file.
-            if(iinventory == null) iinventory = io.loadInventoryFromFile(new InventoryMultiversePouch(namespace),"MultiversePouch", namespace);
+            if(inventory == null) inventory = io.loadInventoryFromFile(new InventoryMultiversePouch(namespace),"MultiversePouch", namespace);
 						
-			if(iinventory != null) {
-                InventoryMultiversePouch.opened.put(namespace, iinventory);
-                ((InventoryMultiversePouch)iinventory).setPlayer(playerIn);
-                playerIn.func_71007_a(iinventory);
+			if(inventory != null) {
+                InventoryMultiversePouch.opened.put(namespace, inventory);
+                ((InventoryMultiversePouch)inventory).setPlayer(playerIn);
+                playerIn.func_71007_a(inventory);
             }
 			return EnumActionResult.SUCCESS;
 		}
