@@ -109,9 +109,9 @@ public class MultiversePouchTest {
     public void closingWritesOnlyFilledSlots() {
         load(Side.SERVER);
         filled(open("A"), 3, 7).func_174886_c(null);
-        assertEquals(0, io.isExistingItems(open("B")));
+        assertEquals(0, io.countExistingItems(open("B")));
         InventoryBasic again = open("A");
-        assertEquals(2, io.isExistingItems(again));
+        assertEquals(2, io.countExistingItems(again));
         assertFalse(again.func_70301_a(7).func_190926_b());
         again.func_70299_a(3, ItemStack.field_190927_a);
         again.func_70299_a(7, ItemStack.field_190927_a);
@@ -127,7 +127,7 @@ public class MultiversePouchTest {
         assertFalse(second.func_70301_a(2).func_190926_b());
         first.func_174886_c(null);
         filled(second, 5).func_174886_c(null);
-        assertEquals(2, io.isExistingItems(open("A")));
+        assertEquals(2, io.countExistingItems(open("A")));
     }
 
     @Test
@@ -160,6 +160,6 @@ public class MultiversePouchTest {
         io.writeInventoryToFile(filled(new InventoryBasic("A", true, 54), 5, 40), "MultiversePouch", "A");
         InventoryBasic pouch = open("A");
         assertFalse(pouch.func_70301_a(5).func_190926_b());
-        assertEquals(1, io.isExistingItems(pouch));
+        assertEquals(1, io.countExistingItems(pouch));
     }
 }

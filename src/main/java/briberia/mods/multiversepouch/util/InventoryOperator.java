@@ -195,7 +195,7 @@ public class InventoryOperator {
 		}
 	}
 
-	public int isExistingItems(InventoryBasic inv) {
+	public int countExistingItems(InventoryBasic inv) {
 		int exists = 0;
 
 		for(int i = 0; i < inv.func_70302_i_(); i++) {
