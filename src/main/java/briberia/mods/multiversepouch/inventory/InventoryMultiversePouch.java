@@ -49,7 +49,7 @@ public class InventoryMultiversePouch extends InventoryBasic
     public void func_174886_c(EntityPlayer player)
     {
         io.setPlayer(this.getPlayer());
-        if(--users == 0 && (io.writeInventoryToFile((InventoryBasic) this, "MultiversePouch", namespace) || io.countExistingItems(this) == 0)) opened.remove(namespace);
+        if(--users == 0 && (io.writeInventoryToFile(this, "MultiversePouch", namespace) || io.countExistingItems(this) == 0)) opened.remove(namespace);
         // The write must come before the base close so the file holds the contents as the player
         // left them.
         super.func_174886_c(this.getPlayer());

@@ -162,8 +162,7 @@ public class InventoryOperator {
 	 * Only non-empty slots are stored, numbered without gaps; for example stacks in slots 3 and 7
 	 * become data_0 with Slot 3 and data_1 with Slot 7.
 	 */
-	public NBTTagCompound inventoryList(InventoryBasic data) {
-		InventoryBasic inv = (InventoryBasic)data;
+	public NBTTagCompound inventoryList(InventoryBasic inv) {
 		NBTTagCompound comp = new NBTTagCompound();
 
 		int invsize = inv.func_70302_i_();
